@@ -1,0 +1,19 @@
+package com.brisabex.chunkhopper.library;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * The plugin base; keeps the running instance for the library.
+ */
+public abstract class WarringPlugin extends JavaPlugin {
+
+    private static WarringPlugin plugin;
+
+    public WarringPlugin() {
+        plugin = this;
+    }
+
+    public static WarringPlugin getPlugin() {
+        return plugin;
+    }
+}

@@ -1,0 +1,28 @@
+package com.brisabex.chunkhopper.library.utils;
+
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+import org.bukkit.configuration.ConfigurationSection;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemUtils {
+
+    /**
+     * The item with the section's Name and Lore; a missing section leaves it plain.
+     */
+    public static ItemStack getConfigItem(ConfigurationSection section, ItemStack item) {
+        if (section == null) return item;
+        ItemMeta meta = item.getItemMeta();
+        if (section.getString("Name") != null) meta.setDisplayName(Utils.toColor(section.getString("Name")));
+        List<String> lore = Lists.newArrayList();
+        for (String line : section.getStringList("Lore")) {
+            lore.add(Utils.toColor(line));
+        }
+        meta.setLore(lore);
+        item.setItemMeta(meta);
+        return item;
+    }
+}
