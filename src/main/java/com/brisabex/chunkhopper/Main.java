@@ -46,7 +46,6 @@ public class Main extends WarringPlugin {
         // Types must be registered before pullFromFile, which resolves stored type names through
         // validHopper against typeList.
         registerHopperTypes();
-        pullFromFile();
         new HopperCommand();
         Plugin wildStacker = Bukkit.getPluginManager().getPlugin("WildStacker");
         WSHook = wildStacker != null && wildStacker.isEnabled();
@@ -57,6 +56,7 @@ public class Main extends WarringPlugin {
         // This replaces the value set above: holograms need both the config option and the
         // HolographicDisplays plugin being present.
         hologramHook = getConfig().getBoolean("Options.Holograms") && Bukkit.getPluginManager().getPlugin("HolographicDisplays") != null;
+        pullFromFile();
         // Runs on the main thread, first after 100 ticks and then every 20 ticks, which is 5
         // seconds and then once a second at 20 ticks per second.
         Bukkit.getScheduler().scheduleSyncRepeatingTask(this, () -> {
