@@ -21,8 +21,4 @@ public class Chunk {
     public boolean equals(Object other) {
         return other instanceof Chunk && ((Chunk) other).world == world && ((Chunk) other).x == x && ((Chunk) other).z == z;
     }
-
-    public int hashCode() {
-        return 31 * x + z;
-    }
 }

@@ -7,7 +7,6 @@ import com.gmail.filoghost.holographicdisplays.api.HologramsAPI;
 import java.io.File;
 import java.io.PrintStream;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
@@ -42,7 +41,7 @@ public class Server {
         Bukkit.server = this;
         for (String name : standIns) {
             JavaPlugin standIn = new JavaPlugin() { };
-            standIn.init(name, pluginsFolder, Collections.emptySet());
+            standIn.init(name, pluginsFolder, Arrays.asList());
             standIn.setEnabled(true);
         }
         enable();

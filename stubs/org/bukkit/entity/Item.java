@@ -6,7 +6,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class Item extends Entity {
 
-    private final ItemStack itemStack;
+    private ItemStack itemStack;
 
     public Item(Location location, ItemStack itemStack) {
         super(location);
@@ -15,5 +15,9 @@ public class Item extends Entity {
 
     public ItemStack getItemStack() {
         return itemStack;
+    }
+
+    public void setItemStack(ItemStack itemStack) {
+        this.itemStack = itemStack;
     }
 }

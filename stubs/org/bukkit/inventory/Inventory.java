@@ -1,6 +1,8 @@
 // Stand-in for Bukkit's Inventory: slots filled up to 64 a stack.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 public class Inventory {
 
     private final ItemStack[] contents;
@@ -20,8 +22,10 @@ public class Inventory {
         return -1;
     }
 
-    public void addItem(ItemStack... items) {
-        for (ItemStack item : items) {
+    public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+        HashMap<Integer, ItemStack> left = new HashMap<>();
+        for (int index = 0; index < items.length; index++) {
+            ItemStack item = items[index];
             int rest = item.getAmount();
             for (int pass = 0; pass < 2; pass++) {
                 for (int slot = 0; slot < contents.length && rest > 0; slot++) {
@@ -36,6 +40,11 @@ public class Inventory {
                     }
                 }
             }
+            if (rest > 0) {
+                left.put(index, item.clone());
+                left.get(index).setAmount(rest);
+            }
         }
+        return left;
     }
 }

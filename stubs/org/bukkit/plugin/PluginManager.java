@@ -3,7 +3,6 @@ package org.bukkit.plugin;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -14,7 +13,7 @@ import org.bukkit.event.Listener;
 
 public class PluginManager {
 
-    public final Map<String, Plugin> plugins = new HashMap<>();
+    public final Map<String, Plugin> plugins = new LinkedHashMap<>();
     private final Map<EventPriority, Map<Consumer<Event>, Plugin>> registered = new EnumMap<>(EventPriority.class);
 
     public Plugin getPlugin(String name) {

@@ -101,6 +101,7 @@ public class Main extends WarringPlugin {
         if (getData().getYmlFile().getConfigurationSection("data") != null) {
             for (String key : getData().getYmlFile().getConfigurationSection("data").getKeys(false)) {
                 final ConfigurationSection sec = getData().getYmlFile().getConfigurationSection("data." + key);
+                if (validHopper(sec.getString("type")) == null) continue;
                 String[] args = sec.getString("location").split(";");
                 final Location loc = new Location(Bukkit.getWorld(args[3]), Double.parseDouble(args[0]), Double.parseDouble(args[1]), Double.parseDouble(args[2]));
                 final ChunkHopper hopper = new ChunkHopper(validHopper(sec.getString("type")), loc);
@@ -169,7 +170,7 @@ public class Main extends WarringPlugin {
             Player p = e.getPlayer();
             ItemStack item = p.getItemInHand();
             HopperType type = getTypeFromItem(item);
-            if (isHopperItem(item)) {
+            if (!e.isCancelled() && isHopperItem(item)) {
                 if (chunkHasHopper(type, e.getBlock().getChunk())) {
                     e.setCancelled(true);
                     MessageUtils.getInstance().sendMessage(p, "NoPlace");
@@ -182,11 +183,11 @@ public class Main extends WarringPlugin {
     }
 
     /**
-     * Only block coordinates are compared. The world is not.
+     * The world and the block coordinates are compared.
      */
     public boolean hopperAtLocation(Location location) {
         for (ChunkHopper hopper : hopperList) {
-            if (hopper.getLoc().getX() == location.getX() && hopper.getLoc().getZ() == location.getZ() && hopper.getLoc().getY() == location.getY()) {
+            if (hopper.getLoc().getX() == location.getX() && hopper.getLoc().getZ() == location.getZ() && hopper.getLoc().getY() == location.getY() && location.getWorld().equals(hopper.getLoc().getWorld())) {
                 return true;
             }
         }
@@ -195,7 +196,7 @@ public class Main extends WarringPlugin {
 
     public ChunkHopper getHopperFromLocation(Location location) {
         for (ChunkHopper hopper : hopperList) {
-            if (hopper.getLoc().getX() == location.getX() && hopper.getLoc().getZ() == location.getZ() && hopper.getLoc().getY() == location.getY()) {
+            if (hopper.getLoc().getX() == location.getX() && hopper.getLoc().getZ() == location.getZ() && hopper.getLoc().getY() == location.getY() && location.getWorld().equals(hopper.getLoc().getWorld())) {
                 return hopper;
             }
         }
@@ -208,7 +209,7 @@ public class Main extends WarringPlugin {
             // The vanilla break is cancelled so the plain hopper drop does not happen. delete()
             // must run before the block becomes air, because it only drops the contents while the
             // block is still a hopper.
-            if (hopperAtLocation(e.getBlock().getLocation())) {
+            if (!e.isCancelled() && hopperAtLocation(e.getBlock().getLocation())) {
                 ChunkHopper hopper = getHopperFromLocation(e.getBlock().getLocation());
                 e.setCancelled(true);
                 hopper.delete();

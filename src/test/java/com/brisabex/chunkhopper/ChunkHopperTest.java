@@ -3,11 +3,18 @@ package com.brisabex.chunkhopper;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.brisabex.chunkhopper.library.events.EventStart;
+
 import java.io.File;
+import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
+import org.bukkit.World;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -39,6 +46,8 @@ class ChunkHopperTest {
         assertEquals("HOPPER", console.run("drop WHEAT 10 3 64 3", "drop CARROT 4 15 70 15", "drop BONE 5 3 64 3", "drop WHEAT 7 16 64 0", "tick 99", "block 0 64 0"));
         assertEquals("HOPPER [0] WHEAT x10 [1] CARROT x4", console.run("tick 1", "block 0 64 0"));
         assertTrue(console.run("items").matches("(?s).*BONE x5.*WHEAT x7, amount 7"));
+        for (int drop = 0; drop < 4; drop++) console.run("drop POTATO 64 3 64 3");
+        assertTrue(console.run("tick 20", "items").endsWith("POTATO x64, amount 64"));
     }
 
     @Test
@@ -52,10 +61,13 @@ class ChunkHopperTest {
     @Test
     void breakingDropsTheContentsAndTheHopperItem() {
         Console console = start();
+        Bukkit.getPluginManager().callEvent(new BlockBreakEvent(new World("nether").getBlockAt(0, 64, 0), null));
         String items = console.run("drop WHEAT 10 3 64 3", "tick 100", "break Steve 0 64 0", "items");
         assertTrue(items.matches("world 0.0 64.0 0.0 WHEAT x10, amount 10\nworld 0.0 64.0 0.0 HOPPER x1 .*Crop Hopper.*, amount 1"));
         assertEquals("AIR", console.run("block 0 64 0"));
         assertEquals("HOPPER", console.run("place Steve 0 5 64 5", "block 5 64 5"));
+        EventStart.start(BlockEvent.class, EventPriority.LOWEST).doEvent(event -> ((BlockEvent) event).setCancelled(true)).register(Main.getInstance());
+        assertEquals("HOPPER", console.run("break Steve 5 64 5", "place Steve 1 20 64 3", "place Steve 1 20 64 3", "block 5 64 5"));
     }
 
     @Test
@@ -67,7 +79,7 @@ class ChunkHopperTest {
     }
 
     @Test
-    void hoppersAreSavedOnDisableAndRestoredOnReload() {
+    void hoppersAreSavedOnDisableAndRestoredOnReload() throws Exception {
         Console console = start("HolographicDisplays");
         console.run("place Steve 1 17 64 0", "reload");
         File dataFile = new File(folder, "plugins/ChunkHopper/data.yml");
@@ -77,5 +89,7 @@ class ChunkHopperTest {
         assertEquals("HOPPER [0] WHEAT x3", console.run("drop WHEAT 3 2 64 2", "tick 100", "block 0 64 0"));
         console.run("break Steve 17 64 0", "reload");
         assertEquals(null, YamlConfiguration.loadConfiguration(dataFile).getString("data.1.type"));
+        Files.write(dataFile.toPath(), "data: {0: {location: 0;64;0;world, type: Gone}}".getBytes());
+        assertEquals("", new Console(folder, "HolographicDisplays").run("holograms"));
     }
 }

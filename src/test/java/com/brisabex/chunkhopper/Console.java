@@ -6,9 +6,6 @@ import java.io.PrintStream;
 
 import org.bukkit.Server;
 
-/**
- * The stand-in server in a test folder; run gives what its console lines print.
- */
 class Console {
 
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();

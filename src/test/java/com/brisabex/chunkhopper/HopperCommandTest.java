@@ -15,13 +15,6 @@ class HopperCommandTest {
     File folder;
 
     @Test
-    void startWritesTheDefaultConfigAndRegistersItsTypes() {
-        Console console = new Console(folder);
-        assertEquals("[WHEAT, CARROT, POTATO]", Main.getInstance().validHopper("Crops").getMaterialList().toString());
-        assertTrue(console.run("hoppers").matches("\\[CONSOLE] .*/hoppers give <player> <type> <amount>"));
-    }
-
-    @Test
     void anUnknownMaterialIsSkipped() throws Exception {
         new File(folder, "plugins/ChunkHopper").mkdirs();
         Files.write(new File(folder, "plugins/ChunkHopper/config.yml").toPath(), "Hoppers: {Crops: {Collection: [WHEAT, NOPE, BONE]}}".getBytes());

@@ -2,9 +2,6 @@ package com.brisabex.chunkhopper.library;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * The plugin base; keeps the running instance for the library.
- */
 public abstract class WarringPlugin extends JavaPlugin {
 
     private static WarringPlugin plugin;

@@ -65,7 +65,7 @@ public class ChunkHopper {
                         if (type.getMaterialList().contains(item.getItemStack().getType())) {
                             // With WildStacker, at most one matching entity is handled per call
                             // because of the breaks. Without it, every matching item in the chunk
-                            // is taken.
+                            // is taken as far as it fits.
                             if (Main.getInstance().isWSHook()) {
                                 final int amount = WildStackerAPI.getItemAmount(item);
                                 // Large stacks are taken one full stack at a time
@@ -84,8 +84,8 @@ public class ChunkHopper {
                                     break;
                                 }
                             } else {
-                                entity.remove();
-                                inv.addItem(item.getItemStack());
+                                final ItemStack rest = inv.addItem(item.getItemStack()).get(0);
+                                if (rest == null) entity.remove(); else item.setItemStack(rest);
                             }
                         }
                     }

@@ -5,9 +5,6 @@ import com.brisabex.chunkhopper.library.utils.Utils;
 
 import org.bukkit.command.CommandSender;
 
-/**
- * Sends the config's Messages.<key>, coloured, with placeholders replaced.
- */
 public class MessageUtils {
 
     private static MessageUtils instance;

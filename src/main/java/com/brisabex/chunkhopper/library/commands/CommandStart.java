@@ -4,9 +4,6 @@ import com.brisabex.chunkhopper.library.WarringPlugin;
 
 import org.bukkit.command.PluginCommand;
 
-/**
- * Holds a plugin.yml command's name and permission until register joins the body to it.
- */
 public class CommandStart {
 
     private String name;

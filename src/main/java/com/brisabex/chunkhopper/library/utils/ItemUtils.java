@@ -10,9 +10,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemUtils {
 
-    /**
-     * The item with the section's Name and Lore; a missing section leaves it plain.
-     */
     public static ItemStack getConfigItem(ConfigurationSection section, ItemStack item) {
         if (section == null) return item;
         ItemMeta meta = item.getItemMeta();

@@ -7,9 +7,6 @@ import java.io.IOException;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 
-/**
- * A <name>.yml file in the plugin's data folder, created empty when missing.
- */
 public class YmlCreator {
 
     private final File file;
