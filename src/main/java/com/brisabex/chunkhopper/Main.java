@@ -101,11 +101,11 @@ public class Main extends WarringPlugin {
         if (getData().getYmlFile().getConfigurationSection("data") != null) {
             for (String key : getData().getYmlFile().getConfigurationSection("data").getKeys(false)) {
                 final ConfigurationSection sec = getData().getYmlFile().getConfigurationSection("data." + key);
-                if (validHopper(sec.getString("type")) == null) continue;
+                final HopperType type = validHopper(sec.getString("type"));
+                if (type == null) continue;
                 String[] args = sec.getString("location").split(";");
                 final Location loc = new Location(Bukkit.getWorld(args[3]), Double.parseDouble(args[0]), Double.parseDouble(args[1]), Double.parseDouble(args[2]));
-                final ChunkHopper hopper = new ChunkHopper(validHopper(sec.getString("type")), loc);
-                hopperList.add(hopper);
+                hopperList.add(new ChunkHopper(type, loc));
             }
         }
     }
@@ -176,8 +176,7 @@ public class Main extends WarringPlugin {
                     MessageUtils.getInstance().sendMessage(p, "NoPlace");
                     return;
                 }
-                final ChunkHopper hopper = new ChunkHopper(getTypeFromItem(item), e.getBlockPlaced().getLocation());
-                hopperList.add(hopper);
+                hopperList.add(new ChunkHopper(type, e.getBlockPlaced().getLocation()));
             }
         }).register(this);
     }

@@ -5,7 +5,6 @@ import com.gmail.filoghost.holographicdisplays.api.Hologram;
 import com.brisabex.chunkhopper.Main;
 import com.brisabex.chunkhopper.utils.HologramExtras;
 
-import org.bukkit.Chunk;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Hopper;
@@ -29,12 +28,10 @@ public class ChunkHopper {
     public ChunkHopper(HopperType type, Location loc) {
         this.type = type;
         this.loc = loc;
-        // The hologram gets a copy, so nothing done to that location can move loc.
-        final Location holoLoc = loc.clone();
         if (Main.getInstance().isHologramHook()) {
             // The first collection material is shown first. An empty material list makes get(0)
-            // throw here.
-            hologram = HologramExtras.createHologramItem(holoLoc, Main.getInstance().getConfig().getString("Options.HologramLine").replaceAll("%material%", type.getMaterialList().get(0).name()), new ItemStack(type.getMaterialList().get(0)));
+            // throw here. The hologram gets a copy, so nothing done to that location can move loc.
+            hologram = HologramExtras.createHologramItem(loc.clone(), Main.getInstance().getConfig().getString("Options.HologramLine").replaceAll("%material%", type.getMaterialList().get(0).name()), new ItemStack(type.getMaterialList().get(0)));
         }
     }
 
@@ -53,13 +50,12 @@ public class ChunkHopper {
     }
 
     public void pickupItems() {
-        final Chunk chunk = loc.getChunk();
         if (loc.getBlock().getType().equals(Material.HOPPER)) {
             final Hopper hopper = (Hopper) loc.getBlock().getState();
             final Inventory inv = hopper.getInventory();
             // Pickup only starts when at least one slot is fully empty.
             if (inv.firstEmpty() != -1) {
-                for (Entity entity : chunk.getEntities()) {
+                for (Entity entity : loc.getChunk().getEntities()) {
                     if (entity instanceof Item && !entity.isDead()) {
                         final Item item = (Item) entity;
                         if (type.getMaterialList().contains(item.getItemStack().getType())) {
