@@ -75,10 +75,10 @@ public class Main extends WarringPlugin {
     }
 
     public void onDisable() {
-        loadToFile();
+        saveToFile();
     }
 
-    public void loadToFile() {
+    public void saveToFile() {
         // A one-element array because the lambda cannot reassign a local. Entries are keyed 0..n-1
         // in list order.
         final int[] placed = {0};
@@ -156,8 +156,8 @@ public class Main extends WarringPlugin {
      * The limit is one hopper per type per chunk. Different types may share a chunk.
      */
     public boolean chunkHasHopper(HopperType t, Chunk chunk) {
-        for (ChunkHopper type : hopperList) {
-            if (type.getLoc().getChunk().equals(chunk) && type.getType() == t) {
+        for (ChunkHopper hopper : hopperList) {
+            if (hopper.getLoc().getChunk().equals(chunk) && hopper.getType() == t) {
                 return true;
             }
         }

@@ -12,19 +12,19 @@ import org.bukkit.plugin.Plugin;
  */
 public class EventExe implements EventExecutor, Listener {
 
-    private Class<? extends Event> classN;
+    private Class<? extends Event> eventClass;
     private IHandler handler;
     private EventStart start;
 
-    public EventExe(Class<? extends Event> classN, EventStart start, IHandler handler) {
-        this.classN = classN;
+    public EventExe(Class<? extends Event> eventClass, EventStart start, IHandler handler) {
+        this.eventClass = eventClass;
         this.handler = handler;
         this.start = start;
     }
 
     public EventExe register(Plugin pl) {
-        // This only registers for classN. The handler receives the base Event and must cast it.
-        Bukkit.getPluginManager().registerEvent(classN, this, start.getPriority(), this, pl);
+        // This only registers for eventClass. The handler receives the base Event and must cast it.
+        Bukkit.getPluginManager().registerEvent(eventClass, this, start.getPriority(), this, pl);
         return this;
     }
 

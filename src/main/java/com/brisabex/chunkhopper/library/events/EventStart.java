@@ -9,16 +9,16 @@ import org.bukkit.event.EventPriority;
  */
 public class EventStart {
 
-    private Class<? extends Event> className;
+    private Class<? extends Event> eventClass;
     private EventPriority priority;
 
-    private EventStart(Class<? extends Event> className, EventPriority priority) {
-        this.className = className;
+    private EventStart(Class<? extends Event> eventClass, EventPriority priority) {
+        this.eventClass = eventClass;
         this.priority = priority;
     }
 
-    public static EventStart start(Class<? extends Event> className, EventPriority priority) {
-        return new EventStart(className, priority);
+    public static EventStart start(Class<? extends Event> eventClass, EventPriority priority) {
+        return new EventStart(eventClass, priority);
     }
 
     /**
@@ -29,6 +29,6 @@ public class EventStart {
     }
 
     public EventExe doEvent(IHandler handler) {
-        return new EventExe(className, this, handler);
+        return new EventExe(eventClass, this, handler);
     }
 }
